@@ -1,0 +1,121 @@
+package com.norlevik.platform.util;
+
+import android.os.Handler;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
+
+public class Request {
+
+	static final String ACT_UPLOAD_IMG = "upload_img";
+	static final String ACT_PAY = "pay";
+	static final String ACT_PAY_PARAMS = "pay_info";
+	
+	public static final int REQUEST_IMG_STREAM = 0x001;
+	public static final int REQUEST_PAY = 0x002;
+	public static final int REQUEST_PAY_PARAMS = 0x003;
+	public static final int REQUEST_test = 5555;
+	
+	public List<NameValuePair> nameValuePairs;
+	public String url = "";
+	public int reqID = -1;
+	public JSONObject jObject;
+
+	public Request(int id, String url1, List<NameValuePair> nameValuePairs) {
+		this.reqID = id;
+		this.url = url1;
+		this.nameValuePairs = nameValuePairs;
+	}
+
+	public static Request requestImg(int userId, String stream) {
+		StringBuffer sb = new StringBuffer(Constant.webservice_url);
+		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
+		nameValuePair.add(new BasicNameValuePair("act",ACT_UPLOAD_IMG));
+		nameValuePair.add(new BasicNameValuePair("user_id",Integer.toString(userId)));
+		nameValuePair.add(new BasicNameValuePair("photo_stream", stream));
+		Request request = new Request(REQUEST_IMG_STREAM, sb.toString(),
+				nameValuePair);
+
+		return request;
+	}
+
+	public static Request requestStatus(String order_id) {
+		StringBuffer sb = new StringBuffer(Constant.webservice_url);
+
+		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
+
+		nameValuePair
+				.add(new BasicNameValuePair("act", ACT_PAY));
+
+		nameValuePair.add(new BasicNameValuePair("order_id",order_id));
+
+		Request request = new Request(REQUEST_PAY, sb.toString(), nameValuePair);
+		return request;
+	}
+	
+	public static Request requestPayParams(String order_id) {
+		StringBuffer sb = new StringBuffer(Constant.webservice_url);
+		
+		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
+		nameValuePair
+				.add(new BasicNameValuePair("act", ACT_PAY_PARAMS));
+
+		nameValuePair.add(new BasicNameValuePair("order_id",order_id));
+
+		Request request = new Request(REQUEST_PAY_PARAMS, sb.toString(), nameValuePair);
+		return request;
+	}
+	
+	
+	static  Handler handle = new Handler();
+	//服务器返回的数据
+	static String data = null;
+
+	//请求服务器并把返回内容加载到 WebView
+	public static void requestPost(final WebView webView,final String url,String cli_id) {
+		JSONObject json = new JSONObject(); 
+		try {
+			json.put("cli_id",cli_id);  
+		 
+			 final List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();  
+			  
+			 nameValuePairs.add(new BasicNameValuePair("jsons", json.toString()));
+			 new Thread(new Runnable() {
+					
+					@Override
+					public void run() {
+						HttpClient httpclient = new DefaultHttpClient();
+						HttpPost httppost = new HttpPost(url);
+						try {
+		    	        	httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs,"UTF-8"));   
+		    	        	HttpResponse response = httpclient.execute(httppost);   
+							HttpEntity entity = response.getEntity();   
+							data  = EntityUtils.toString(entity,"UTF-8");   
+		    	        } catch (Exception e) {
+							e.printStackTrace();
+						}finally{
+							webView.loadDataWithBaseURL(url, data, "text/html", "UTF-8", null);
+							
+						}
+						
+					}
+			 }).start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}                
+	}
+	
+
+}
