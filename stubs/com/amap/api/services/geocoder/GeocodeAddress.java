@@ -1,0 +1,22 @@
+// 替身：高德搜索 SDK 2.x 的 GeocodeAddress。
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class GeocodeAddress {
+	private final LatLonPoint point;
+	private final String formatAddress;
+
+	GeocodeAddress(LatLonPoint point, String formatAddress) {
+		this.point = point;
+		this.formatAddress = formatAddress;
+	}
+
+	public LatLonPoint getLatLonPoint() {
+		return point;
+	}
+
+	public String getFormatAddress() {
+		return formatAddress;
+	}
+}

@@ -1,0 +1,16 @@
+// 替身：高德搜索 SDK 2.x 的 GeocodeResult。
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+	private final List<GeocodeAddress> addresses;
+
+	GeocodeResult(List<GeocodeAddress> addresses) {
+		this.addresses = addresses;
+	}
+
+	public List<GeocodeAddress> getGeocodeAddressList() {
+		return addresses;
+	}
+}
