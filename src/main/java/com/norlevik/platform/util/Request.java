@@ -80,8 +80,6 @@ public class Request {
 	
 	
 	static  Handler handle = new Handler();
-	//服务器返回的数据
-	static String data = null;
 
 	//请求服务器并把返回内容加载到 WebView
 	public static void requestPost(final WebView webView,final String url,String cli_id) {
@@ -96,6 +94,8 @@ public class Request {
 					
 					@Override
 					public void run() {
+						//服务器返回的数据，失败时为 null
+						String data = null;
 						HttpClient httpclient = new DefaultHttpClient();
 						HttpPost httppost = new HttpPost(url);
 						try {
@@ -106,8 +106,14 @@ public class Request {
 		    	        } catch (Exception e) {
 							e.printStackTrace();
 						}finally{
-							webView.loadDataWithBaseURL(url, data, "text/html", "UTF-8", null);
-							
+							final String page = data;
+							//WebView 只能在主线程调用
+							handle.post(new Runnable() {
+								@Override
+								public void run() {
+									webView.loadDataWithBaseURL(url, page, "text/html", "UTF-8", null);
+								}
+							});
 						}
 						
 					}
