@@ -1,6 +1,7 @@
 package com.norlevik.platform.util;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class Request {
 	}
 	
 	
-	static  Handler handle = new Handler();
+	static  Handler handle = new Handler(Looper.getMainLooper());
 
 	//请求服务器并把返回内容加载到 WebView
 	public static void requestPost(final WebView webView,final String url,String cli_id) {
@@ -106,6 +107,7 @@ public class Request {
 		    	        } catch (Exception e) {
 							e.printStackTrace();
 						}finally{
+							httpclient.getConnectionManager().shutdown();
 							final String page = data;
 							//WebView 只能在主线程调用
 							handle.post(new Runnable() {
