@@ -34,27 +34,22 @@ public class Request {
 	public int reqID = -1;
 	public JSONObject jObject;
 
-	public Request(int id, String url1, List<NameValuePair> nameValuePairs) {
+	public Request(int id, String url, List<NameValuePair> nameValuePairs) {
 		this.reqID = id;
-		this.url = url1;
+		this.url = url;
 		this.nameValuePairs = nameValuePairs;
 	}
 
 	public static Request requestImg(int userId, String stream) {
-		StringBuffer sb = new StringBuffer(Constant.webservice_url);
 		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
 		nameValuePair.add(new BasicNameValuePair("act",ACT_UPLOAD_IMG));
 		nameValuePair.add(new BasicNameValuePair("user_id",Integer.toString(userId)));
 		nameValuePair.add(new BasicNameValuePair("photo_stream", stream));
-		Request request = new Request(REQUEST_IMG_STREAM, sb.toString(),
+		return new Request(REQUEST_IMG_STREAM, Constant.webservice_url,
 				nameValuePair);
-
-		return request;
 	}
 
 	public static Request requestStatus(String order_id) {
-		StringBuffer sb = new StringBuffer(Constant.webservice_url);
-
 		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
 
 		nameValuePair
@@ -62,21 +57,17 @@ public class Request {
 
 		nameValuePair.add(new BasicNameValuePair("order_id",order_id));
 
-		Request request = new Request(REQUEST_PAY, sb.toString(), nameValuePair);
-		return request;
+		return new Request(REQUEST_PAY, Constant.webservice_url, nameValuePair);
 	}
 	
 	public static Request requestPayParams(String order_id) {
-		StringBuffer sb = new StringBuffer(Constant.webservice_url);
-		
 		List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
 		nameValuePair
 				.add(new BasicNameValuePair("act", ACT_PAY_PARAMS));
 
 		nameValuePair.add(new BasicNameValuePair("order_id",order_id));
 
-		Request request = new Request(REQUEST_PAY_PARAMS, sb.toString(), nameValuePair);
-		return request;
+		return new Request(REQUEST_PAY_PARAMS, Constant.webservice_url, nameValuePair);
 	}
 	
 	
