@@ -228,12 +228,12 @@ public class GdNaviLocation extends Activity implements
 	
 
 	@Override
-	public void onArrivedWayPoint(int arg0) {
+	public void onArrivedWayPoint(int index) {
 
 	}
 
 	@Override
-	public void onGpsOpenStatus(boolean arg0) {
+	public void onGpsOpenStatus(boolean enabled) {
 
 	}
 
@@ -244,7 +244,7 @@ public class GdNaviLocation extends Activity implements
 	}
 
 	@Override
-	public void onLockMap(boolean arg0) {
+	public void onLockMap(boolean locked) {
 
 	}
 
@@ -254,18 +254,18 @@ public class GdNaviLocation extends Activity implements
 	}
 
 	@Override
-	public void onNaviInfoUpdate(NaviInfo arg0) {
+	public void onNaviInfoUpdate(NaviInfo info) {
 
 	}
 
 	@Override
-	public void onNaviMapMode(int arg0) {
+	public void onNaviMapMode(int mode) {
 
 	}
 
 	@Override
 	@Deprecated
-	public void onNaviInfoUpdated(AMapNaviInfo arg0) {
+	public void onNaviInfoUpdated(AMapNaviInfo info) {
 
 	}
 
@@ -305,8 +305,8 @@ public class GdNaviLocation extends Activity implements
 					Log.d("获取的位置信息", addressName);
 					mStartPoints.add(mNaviStart);
 					mEndPoints.add(mNaviEnd);
-					String teString="开始地址"+mNaviStart.getLatitude()+mNaviStart.getLongitude()+"结束地址"+mNaviEnd.getLatitude()+mNaviEnd.getLongitude();
-					Log.d("位置", teString);
+					String routeString="开始地址"+mNaviStart.getLatitude()+mNaviStart.getLongitude()+"结束地址"+mNaviEnd.getLatitude()+mNaviEnd.getLongitude();
+					Log.d("位置", routeString);
 					/*驾车路径规划*/
 					mRouteCalculatorProgressDialog = new ProgressDialog(context);
 					mRouteCalculatorProgressDialog.setCancelable(true);
@@ -379,7 +379,7 @@ public class GdNaviLocation extends Activity implements
 	
 
 	@Override
-	public void onRegeocodeSearched(RegeocodeResult arg0, int arg1) {
+	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 		
 	}
 
